@@ -33,6 +33,17 @@ public class AppTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The entry array that row n - 1 of the chapter list opens: ch1 to ch14. */
+    private String[] chapterArray(int n) {
+        return res.getStringArray(res.getIdentifier("ch" + n, "array", context.getPackageName()));
+    }
+
+    /** Starts Chapter_list with the intent that MainActivity sends for the tapped row. */
+    private static Chapter_list openChapter(int row) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(Chapter_list.class, tap(main, R.id.main_lv, row)).setup().get();
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -66,16 +77,14 @@ public class AppTest {
 
             Intent sent = tap(main, R.id.main_lv, i);
             assertEquals(Chapter_list.class.getName(), sent.getComponent().getClassName());
-            int array = res.getIdentifier("ch" + (i + 1), "array", context.getPackageName());
-            assertEquals(res.getStringArray(array), sent.getStringArrayExtra("s2"));
+            assertEquals(chapterArray(i + 1), sent.getStringArrayExtra("s2"));
             assertEquals(titles[i], sent.getStringExtra("s3"));
         }
     }
 
     @Test
     public void chapterListsItsEntriesAndOpensTheTappedOne() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Chapter_list chapter = Robolectric.buildActivity(Chapter_list.class, tap(main, R.id.main_lv, 2)).setup().get();
+        Chapter_list chapter = openChapter(2);
         assertEquals(res.getStringArray(R.array.chapter_list)[2], text(chapter, R.id.title1));
         String[] entries = res.getStringArray(R.array.ch3);
         ListView list = chapter.findViewById(R.id.main_lv1);
@@ -91,8 +100,7 @@ public class AppTest {
 
     @Test
     public void tappedEntryLoadsItsPage() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Chapter_list chapter = Robolectric.buildActivity(Chapter_list.class, tap(main, R.id.main_lv, 5)).setup().get();
+        Chapter_list chapter = openChapter(5);
         Webview page = Robolectric.buildActivity(Webview.class, tap(chapter, R.id.main_lv1, 1)).setup().get();
         String entry = res.getStringArray(R.array.ch6)[1];
         assertEquals(entry, text(page, R.id.title2));
@@ -104,8 +112,7 @@ public class AppTest {
     public void everyEntryHasItsPageInAssets() throws Exception {
         int chapters = res.getStringArray(R.array.chapter_list).length;
         for (int n = 1; n <= chapters; n++) {
-            int array = res.getIdentifier("ch" + n, "array", context.getPackageName());
-            for (String entry : res.getStringArray(array)) {
+            for (String entry : chapterArray(n)) {
                 context.getAssets().open(entry + ".html").close();
             }
         }
