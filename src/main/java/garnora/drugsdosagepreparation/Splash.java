@@ -29,9 +29,9 @@ public class Splash extends AppCompatActivity {
                 } finally {
 
                     // This sits in finally, so the main screen opens even when the sleep is
-                    // interrupted.
+                    // interrupted, unless the user left and onPause finished the splash.
                     Intent intent = new Intent(Splash.this,MainActivity.class);
-                    startActivity(intent);
+                    if (!isFinishing()) startActivity(intent);
                 }
             }
         };

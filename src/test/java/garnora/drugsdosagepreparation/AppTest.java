@@ -52,14 +52,23 @@ public class AppTest {
     public void launcherShowsSplashThenMainActivity() throws InterruptedException {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(Splash.class.getName(), launch.getComponent().getClassName());
+        // A user who leaves during the wait pauses the splash: it must not open the main screen.
+        Robolectric.buildActivity(Splash.class, launch).setup().pause();
         ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class, launch).setup();
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
 
+        // Both waits end within this window; only the splash still showing opens the main screen.
         Intent next = null;
-        for (int waited = 0; next == null && waited < 10000; waited += 100) {
+        int started = 0;
+        for (int waited = 0; waited < 5000; waited += 100) {
             Thread.sleep(100);
-            next = shadowOf(splash.get()).getNextStartedActivity();
+            Intent sent = shadowOf(splash.get()).getNextStartedActivity();
+            if (sent != null) {
+                next = sent;
+                started++;
+            }
         }
+        assertEquals(1, started);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         splash.pause();
         assertTrue(splash.get().isFinishing());
