@@ -19,7 +19,7 @@ public class Chapter_list extends AppCompatActivity {
      ListView main_lv1;
      ArrayAdapter arrayAdapter;
      String[] ans;
-     String[] list_of_chapters1;
+     String[] list_of_entries;
      String s2;
     InterstitialAd mInterstitialAd;
     private InterstitialAd interstitial;
@@ -46,13 +46,13 @@ public class Chapter_list extends AppCompatActivity {
          Intent intent = getIntent();
          // MainActivity.sendlist puts the chapter's entry array under "s2" and its title under
          // "s3", so these keys must match the ones used there.
-         list_of_chapters1 = intent.getStringArrayExtra("s2");
+         list_of_entries = intent.getStringArrayExtra("s2");
          s2 = intent.getStringExtra("s3");
 
          main_lv1 = findViewById(R.id.main_lv1);
          // Each row is inflated from customise_list, and the entry text is placed in its
          // customise_tv view.
-         arrayAdapter = new ArrayAdapter<>(Chapter_list.this, R.layout.customise_list,R.id.customise_tv, list_of_chapters1);
+         arrayAdapter = new ArrayAdapter<>(Chapter_list.this, R.layout.customise_list,R.id.customise_tv, list_of_entries);
          main_lv1.setAdapter(arrayAdapter);
          textView.setText(s2);
 
@@ -65,7 +65,7 @@ public class Chapter_list extends AppCompatActivity {
                  Intent intent = new Intent(Chapter_list.this, Webview.class);
                  // The tapped entry's text is passed on unchanged, and Webview uses it as an asset
                  // file name, so every entry must match an HTML file in assets.
-                 intent.putExtra("s4",list_of_chapters1[i]);
+                 intent.putExtra("s4",list_of_entries[i]);
                  startActivity(intent);
 
              }

@@ -18,7 +18,7 @@ public class MainActivity extends AppCompatActivity {
     String[] list_of_chapters;
     ListView main_lv;
     ArrayAdapter arrayAdapter;
-    String[] ans;
+    String[] list_of_entries;
     String s2;
     InterstitialAd mInterstitialAd;
     private InterstitialAd interstitial;
@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity {
                 switch (i){
 
                     case 0:
-                        ans = getResources().getStringArray(R.array.ch1);
+                        list_of_entries = getResources().getStringArray(R.array.ch1);
                         // The title sent with the list is the row's own label from chapter_list.
                         s2 = list_of_chapters[i];
                         sendlist();
@@ -62,90 +62,90 @@ public class MainActivity extends AppCompatActivity {
                         break;
 
                     case 1:
-                        ans = getResources().getStringArray(R.array.ch2);
+                        list_of_entries = getResources().getStringArray(R.array.ch2);
                         s2 = list_of_chapters[i];
                         sendlist();
 
                         break;
 
                     case 2:
-                        ans = getResources().getStringArray(R.array.ch3);
+                        list_of_entries = getResources().getStringArray(R.array.ch3);
                         s2 = list_of_chapters[i];
                         sendlist();
 
                         break;
 
                     case 3:
-                        ans = getResources().getStringArray(R.array.ch4);
+                        list_of_entries = getResources().getStringArray(R.array.ch4);
                         s2 = list_of_chapters[i];
                         sendlist();
 
                         break;
                     case 4:
-                        ans = getResources().getStringArray(R.array.ch5);
+                        list_of_entries = getResources().getStringArray(R.array.ch5);
                         s2 = list_of_chapters[i];
                         sendlist();
 
                         break;
 
                     case 5:
-                        ans = getResources().getStringArray(R.array.ch6);
+                        list_of_entries = getResources().getStringArray(R.array.ch6);
                         s2 = list_of_chapters[i];
                         sendlist();
 
                         break;
 
                     case 6:
-                        ans = getResources().getStringArray(R.array.ch7);
+                        list_of_entries = getResources().getStringArray(R.array.ch7);
                         s2 = list_of_chapters[i];
                         sendlist();
 
                         break;
 
                     case 7:
-                        ans = getResources().getStringArray(R.array.ch8);
+                        list_of_entries = getResources().getStringArray(R.array.ch8);
                         s2 = list_of_chapters[i];
                         sendlist();
 
                         break;
 
                     case 8:
-                        ans = getResources().getStringArray(R.array.ch9);
+                        list_of_entries = getResources().getStringArray(R.array.ch9);
                         s2 = list_of_chapters[i];
                         sendlist();
 
                         break;
 
                     case 9:
-                        ans = getResources().getStringArray(R.array.ch10);
+                        list_of_entries = getResources().getStringArray(R.array.ch10);
                         s2 = list_of_chapters[i];
                         sendlist();
 
                         break;
 
                     case 10:
-                        ans = getResources().getStringArray(R.array.ch11);
+                        list_of_entries = getResources().getStringArray(R.array.ch11);
                         s2 = list_of_chapters[i];
                         sendlist();
 
                         break;
 
                     case 11:
-                        ans = getResources().getStringArray(R.array.ch12);
+                        list_of_entries = getResources().getStringArray(R.array.ch12);
                         s2 = list_of_chapters[i];
                         sendlist();
 
                         break;
 
                     case 12:
-                        ans = getResources().getStringArray(R.array.ch13);
+                        list_of_entries = getResources().getStringArray(R.array.ch13);
                         s2 = list_of_chapters[i];
                         sendlist();
 
                         break;
 
                     case 13:
-                        ans = getResources().getStringArray(R.array.ch14);
+                        list_of_entries = getResources().getStringArray(R.array.ch14);
                         s2 = list_of_chapters[i];
                         sendlist();
 
@@ -162,13 +162,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * This reads the fields ans and s2 instead of taking arguments, so both must be set before
-     * each call. Chapter_list reads the keys "s2" and "s3" under the same names.
+     * This reads the fields list_of_entries and s2 instead of taking arguments, so both must be
+     * set before each call. Chapter_list reads the keys "s2" and "s3" under the same names.
      */
     public void sendlist(){
 
         Intent intent = new Intent(MainActivity.this,Chapter_list.class);
-        intent.putExtra("s2",ans);
+        intent.putExtra("s2",list_of_entries);
         intent.putExtra("s3",s2);
         startActivity(intent);
     }
