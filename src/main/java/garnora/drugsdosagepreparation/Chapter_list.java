@@ -20,7 +20,7 @@ public class Chapter_list extends AppCompatActivity {
      ArrayAdapter arrayAdapter;
      String[] ans;
      String[] list_of_entries;
-     String s2;
+     String chapter_title;
     InterstitialAd mInterstitialAd;
     private InterstitialAd interstitial;
     TextView textView;
@@ -47,14 +47,14 @@ public class Chapter_list extends AppCompatActivity {
          // MainActivity.sendlist puts the chapter's entry array under "s2" and its title under
          // "s3", so these keys must match the ones used there.
          list_of_entries = intent.getStringArrayExtra("s2");
-         s2 = intent.getStringExtra("s3");
+         chapter_title = intent.getStringExtra("s3");
 
          main_lv1 = findViewById(R.id.main_lv1);
          // Each row is inflated from customise_list, and the entry text is placed in its
          // customise_tv view.
          arrayAdapter = new ArrayAdapter<>(Chapter_list.this, R.layout.customise_list,R.id.customise_tv, list_of_entries);
          main_lv1.setAdapter(arrayAdapter);
-         textView.setText(s2);
+         textView.setText(chapter_title);
 
 
 

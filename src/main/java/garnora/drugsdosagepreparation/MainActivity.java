@@ -19,7 +19,7 @@ public class MainActivity extends AppCompatActivity {
     ListView main_lv;
     ArrayAdapter arrayAdapter;
     String[] list_of_entries;
-    String s2;
+    String chapter_title;
     InterstitialAd mInterstitialAd;
     private InterstitialAd interstitial;
     private AdView mAdView;
@@ -56,97 +56,97 @@ public class MainActivity extends AppCompatActivity {
                     case 0:
                         list_of_entries = getResources().getStringArray(R.array.ch1);
                         // The title sent with the list is the row's own label from chapter_list.
-                        s2 = list_of_chapters[i];
+                        chapter_title = list_of_chapters[i];
                         sendlist();
 
                         break;
 
                     case 1:
                         list_of_entries = getResources().getStringArray(R.array.ch2);
-                        s2 = list_of_chapters[i];
+                        chapter_title = list_of_chapters[i];
                         sendlist();
 
                         break;
 
                     case 2:
                         list_of_entries = getResources().getStringArray(R.array.ch3);
-                        s2 = list_of_chapters[i];
+                        chapter_title = list_of_chapters[i];
                         sendlist();
 
                         break;
 
                     case 3:
                         list_of_entries = getResources().getStringArray(R.array.ch4);
-                        s2 = list_of_chapters[i];
+                        chapter_title = list_of_chapters[i];
                         sendlist();
 
                         break;
                     case 4:
                         list_of_entries = getResources().getStringArray(R.array.ch5);
-                        s2 = list_of_chapters[i];
+                        chapter_title = list_of_chapters[i];
                         sendlist();
 
                         break;
 
                     case 5:
                         list_of_entries = getResources().getStringArray(R.array.ch6);
-                        s2 = list_of_chapters[i];
+                        chapter_title = list_of_chapters[i];
                         sendlist();
 
                         break;
 
                     case 6:
                         list_of_entries = getResources().getStringArray(R.array.ch7);
-                        s2 = list_of_chapters[i];
+                        chapter_title = list_of_chapters[i];
                         sendlist();
 
                         break;
 
                     case 7:
                         list_of_entries = getResources().getStringArray(R.array.ch8);
-                        s2 = list_of_chapters[i];
+                        chapter_title = list_of_chapters[i];
                         sendlist();
 
                         break;
 
                     case 8:
                         list_of_entries = getResources().getStringArray(R.array.ch9);
-                        s2 = list_of_chapters[i];
+                        chapter_title = list_of_chapters[i];
                         sendlist();
 
                         break;
 
                     case 9:
                         list_of_entries = getResources().getStringArray(R.array.ch10);
-                        s2 = list_of_chapters[i];
+                        chapter_title = list_of_chapters[i];
                         sendlist();
 
                         break;
 
                     case 10:
                         list_of_entries = getResources().getStringArray(R.array.ch11);
-                        s2 = list_of_chapters[i];
+                        chapter_title = list_of_chapters[i];
                         sendlist();
 
                         break;
 
                     case 11:
                         list_of_entries = getResources().getStringArray(R.array.ch12);
-                        s2 = list_of_chapters[i];
+                        chapter_title = list_of_chapters[i];
                         sendlist();
 
                         break;
 
                     case 12:
                         list_of_entries = getResources().getStringArray(R.array.ch13);
-                        s2 = list_of_chapters[i];
+                        chapter_title = list_of_chapters[i];
                         sendlist();
 
                         break;
 
                     case 13:
                         list_of_entries = getResources().getStringArray(R.array.ch14);
-                        s2 = list_of_chapters[i];
+                        chapter_title = list_of_chapters[i];
                         sendlist();
 
                         break;
@@ -162,14 +162,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * This reads the fields list_of_entries and s2 instead of taking arguments, so both must be
-     * set before each call. Chapter_list reads the keys "s2" and "s3" under the same names.
+     * This reads the fields list_of_entries and chapter_title instead of taking arguments, so both
+     * must be set before each call. Chapter_list reads the keys "s2" and "s3" under the same names.
      */
     public void sendlist(){
 
         Intent intent = new Intent(MainActivity.this,Chapter_list.class);
         intent.putExtra("s2",list_of_entries);
-        intent.putExtra("s3",s2);
+        intent.putExtra("s3",chapter_title);
         startActivity(intent);
     }
 }

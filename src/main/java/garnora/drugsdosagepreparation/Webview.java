@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
 public class Webview extends AppCompatActivity {
 
      TextView title2;
-     String s3,s4;
+     String entry_title,s4;
      WebView webView;
     private AdView mAdView;
      @Override
@@ -34,10 +34,10 @@ public class Webview extends AppCompatActivity {
          Intent intent = getIntent();
 
          // "s4" carries the entry text tapped in Chapter_list.
-         s3 = intent.getStringExtra("s4");
+         entry_title = intent.getStringExtra("s4");
 
-        title2.setText(s3);
-         String filename = "file:///android_asset/"+s3+".html";
+        title2.setText(entry_title);
+         String filename = "file:///android_asset/"+entry_title+".html";
          webView.loadUrl(filename);
          // With a WebViewClient set, links tapped in a page load inside this WebView and are not
          // handed to an outside browser.
